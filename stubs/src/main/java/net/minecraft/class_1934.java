@@ -1,0 +1,9 @@
+// Minecraft 1.19.2 stand-in: GameMode (survival, creative, adventure, spectator)
+package net.minecraft;
+
+public enum class_1934 {
+	field_9215, field_9220, field_9216, field_9219;
+
+	public int method_8379() { return ordinal(); }
+	public static class_1934 method_8384(int id) { return values()[id]; }
+}

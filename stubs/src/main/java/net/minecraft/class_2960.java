@@ -1,0 +1,6 @@
+// Minecraft 1.19.2 stand-in: Identifier (namespace:path)
+package net.minecraft;
+
+public record class_2960(String namespace, String path) {
+	public String toString() { return namespace + ":" + path; }
+}
