@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Formatting
+// Minecraft stand-in: Formatting
 package net.minecraft;
 
 public enum class_124 { field_1067, field_1054 }

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Hand (main hand, off hand)
+// Minecraft stand-in: Hand (main hand, off hand)
 package net.minecraft;
 
 public enum class_1268 { field_5808, field_5810 }

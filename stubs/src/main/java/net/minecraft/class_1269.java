@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: ActionResult (SUCCESS, PASS)
+// Minecraft stand-in: ActionResult (SUCCESS, PASS)
 package net.minecraft;
 
 public enum class_1269 { field_5812, field_5811 }

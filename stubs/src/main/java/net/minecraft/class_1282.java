@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: DamageSource
+// Minecraft stand-in: DamageSource
 package net.minecraft;
 
 public class class_1282 {}

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: LivingEntity (the player's members are on class_3222)
+// Minecraft stand-in: LivingEntity
 package net.minecraft;
 
 public class class_1309 {}

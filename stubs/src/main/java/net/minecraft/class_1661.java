@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: PlayerInventory, 41 slots (main hand 0, off hand 40)
+// Minecraft stand-in: PlayerInventory, main hand 0, off hand 40
 package net.minecraft;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: HungerManager
+// Minecraft stand-in: HungerManager
 package net.minecraft;
 
 public class class_1702 {

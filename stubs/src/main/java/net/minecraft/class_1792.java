@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Item, known by its id
+// Minecraft stand-in: Item
 package net.minecraft;
 
 public record class_1792(String id) {}

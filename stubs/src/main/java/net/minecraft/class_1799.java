@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: ItemStack
+// Minecraft stand-in: ItemStack
 package net.minecraft;
 
 public record class_1799(class_1792 item, int count) {
@@ -13,5 +13,4 @@ public record class_1799(class_1792 item, int count) {
 	}
 
 	public static class_1799 method_7915(class_2487 nbt) { return new class_1799(new class_1792(nbt.method_10558("id")), nbt.method_10550("Count")); }
-	public String toString() { return count + " " + item.id(); }
 }

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Items
+// Minecraft stand-in: Items
 package net.minecraft;
 
 public class class_1802 {

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: GameRules, holding a rule of each registered type
+// Minecraft stand-in: GameRules, a rule of each registered type
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: GameMode (survival, creative, adventure, spectator)
+// Minecraft stand-in: GameMode
 package net.minecraft;
 
 public enum class_1934 {

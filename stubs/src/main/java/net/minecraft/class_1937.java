@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: World, block states by position (air where unset), its server's game rules
+// Minecraft stand-in: World, block states by position (air where unset)
 package net.minecraft;
 
 import java.util.HashMap;

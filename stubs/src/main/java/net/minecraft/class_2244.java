@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: BedBlock
+// Minecraft stand-in: BedBlock
 package net.minecraft;
 
 public class class_2244 extends class_2248 {

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Blocks
+// Minecraft stand-in: Blocks
 package net.minecraft;
 
 public class class_2246 {

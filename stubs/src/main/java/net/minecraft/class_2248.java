@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Block
+// Minecraft stand-in: Block
 package net.minecraft;
 
 public class class_2248 {

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: BlockPos
+// Minecraft stand-in: BlockPos
 package net.minecraft;
 
 public record class_2338(int x, int y, int z) {

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Registry (the key of the world registry)
+// Minecraft stand-in: Registry
 package net.minecraft;
 
 public class class_2378<T> {

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: NbtCompound, values by key with their NBT type ids
+// Minecraft stand-in: NbtCompound, typed values by key
 package net.minecraft;
 
 import java.util.HashMap;

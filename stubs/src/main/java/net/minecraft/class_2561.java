@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Text and MutableText, a translation key with its formatting
+// Minecraft stand-in: Text and MutableText, a translation key with its formatting
 package net.minecraft;
 
 public record class_2561(String key, class_124... formatting) {

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: BlockState, a block and the one property used here (a bed's occupied)
+// Minecraft stand-in: BlockState, a block and a bed's occupied
 package net.minecraft;
 
 public record class_2680(class_2248 method_26204, Boolean occupied) {

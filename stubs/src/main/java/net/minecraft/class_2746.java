@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: BooleanProperty
+// Minecraft stand-in: BooleanProperty
 package net.minecraft;
 
 public class class_2746 {}

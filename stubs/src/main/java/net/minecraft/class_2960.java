@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: Identifier (namespace:path)
+// Minecraft stand-in: Identifier (namespace:path)
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

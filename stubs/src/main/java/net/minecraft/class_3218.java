@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: ServerWorld
+// Minecraft stand-in: ServerWorld
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: ServerPlayerEntity, with the members of its superclasses called on it
+// Minecraft stand-in: ServerPlayerEntity, with its superclasses' members
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

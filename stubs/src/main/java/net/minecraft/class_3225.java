@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: ServerPlayerInteractionManager, holding the game mode
+// Minecraft stand-in: ServerPlayerInteractionManager, holding the game mode
 package net.minecraft;
 
 public class class_3225 {

@@ -1,4 +1,4 @@
-// Fabric Loader stand-in: a Java agent applying mods' mixins and main entrypoints; also Mixin's service
+// Fabric Loader stand-in: an agent applying mods' mixins and entrypoints; Mixin's service
 package net.fabricmc.loader;
 
 import com.google.gson.*;
@@ -17,26 +17,25 @@ import org.spongepowered.asm.mixin.MixinEnvironment.Phase;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class Agent extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class Agent extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	private static final Map<IPropertyKey, Object> PROPERTIES = new HashMap<>();
 
 	record Key(String name) implements IPropertyKey {}
 
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		MixinBootstrap.init();
-		List<JsonObject> mods = new ArrayList<>();
+		var mods = new ArrayList<JsonObject>();
 		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json")))
 			mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
 		mods.forEach(mod -> mod.getAsJsonArray("mixins").forEach(config -> Mixins.addConfiguration(config.getAsString())));
 		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", Phase.class);
 		gotoPhase.setAccessible(true);
-		gotoPhase.invoke(null, Phase.INIT);
 		gotoPhase.invoke(null, Phase.DEFAULT);
-		IMixinTransformer mixins = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+		var mixins = ((Agent) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
 		instrumentation.addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader l, String name, Class<?> c, ProtectionDomain d, byte[] bytes) {
-				String dotted = name == null || !name.startsWith("net/minecraft/") ? null : name.replace('/', '.');
-				return dotted == null ? null : mixins.transformClassBytes(dotted, dotted, bytes);
+				String dotted = name == null ? "" : name.replace('/', '.');
+				return dotted.startsWith("net.minecraft.") ? mixins.transformClassBytes(dotted, dotted, bytes) : null;
 			}
 		});
 		for (JsonObject mod : mods)
@@ -46,7 +45,7 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
 
 	public String getName() { return "Agent"; }
 	public boolean isValid() { return true; }
-	public IClassProvider getClassProvider() { return this; }
+	public IClassProvider getClassProvider() { return null; } // not asked for here
 	public IClassBytecodeProvider getBytecodeProvider() { return this; }
 	public ITransformerProvider getTransformerProvider() { return null; }
 	public IClassTracker getClassTracker() { return null; }
@@ -54,18 +53,12 @@ public class Agent extends MixinServiceAbstract implements IClassProvider, IClas
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-	public URL[] getClassPath() { return new URL[0]; }
-	public Class<?> findClass(String name) throws ClassNotFoundException { return Class.forName(name); }
-	public Class<?> findClass(String name, boolean init) throws ClassNotFoundException { return Class.forName(name, init, ClassLoader.getSystemClassLoader()); }
-	public Class<?> findAgentClass(String name, boolean init) throws ClassNotFoundException { return findClass(name, init); }
 	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 	public ClassNode getClassNode(String name, boolean transform) throws IOException { return getClassNode(name, transform, 0); }
 
 	public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
 		ClassNode node = new ClassNode();
-		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-			new ClassReader(in).accept(node, flags);
-		}
+		new ClassReader(name).accept(node, flags);
 		return node;
 	}
 

@@ -1,4 +1,4 @@
-// Minecraft 1.19.2 stand-in: MinecraftServer, its game rules and its worlds
+// Minecraft stand-in: MinecraftServer, its game rules and its worlds
 package net.minecraft.server;
 
 import java.util.HashMap;
@@ -10,7 +10,7 @@ public class MinecraftServer {
 
 	public class_1928 method_3767() { return gameRules; }
 
-	/** The overworld, or a world that a datapack file on the class path defines; else null. */
+	// The overworld, or a world defined by a datapack file on the class path; else null
 	public class_3218 method_3847(class_5321<class_1937> key) {
 		class_2960 id = key.method_29177();
 		if (key.equals(class_1937.field_25179) || ClassLoader.getSystemResource("data/" + id.namespace() + "/dimension/" + id.path() + ".json") != null)

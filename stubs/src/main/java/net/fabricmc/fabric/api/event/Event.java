@@ -1,4 +1,4 @@
-// Fabric API stand-in: an event; its invoker hands a call on to the registered handlers
+// Fabric API stand-in: an event and its handlers
 package net.fabricmc.fabric.api.event;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Fabric API stand-in: registers a game rule type, so that every new GameRules holds it
+// Fabric API stand-in: registers game rule types
 package net.fabricmc.fabric.api.gamerule.v1;
 
 import net.minecraft.class_1928.*;

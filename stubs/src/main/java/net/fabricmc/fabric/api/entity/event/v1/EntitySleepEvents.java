@@ -8,10 +8,10 @@ import net.minecraft.*;
 public final class EntitySleepEvents {
 	public static final Event<AllowSettingSpawn> ALLOW_SETTING_SPAWN =
 			new Event<>(handlers -> (player, pos) -> handlers.stream().allMatch(h -> h.allowSettingSpawn(player, pos)));
-	public static final Event<AllowSleep> ALLOW_SLEEP_TIME = new Event<>(EntitySleepEvents::firstResult);
-	public static final Event<AllowSleep> ALLOW_NEARBY_MONSTERS = new Event<>(EntitySleepEvents::firstResult);
+	public static final Event<AllowSleep> ALLOW_SLEEP_TIME = new Event<>(EntitySleepEvents::firstResult),
+			ALLOW_NEARBY_MONSTERS = new Event<>(EntitySleepEvents::firstResult);
 
-	// The first result other than PASS wins, else PASS
+	// The first result other than PASS wins
 	private static AllowSleep firstResult(List<AllowSleep> handlers) {
 		return (player, pos, vanilla) -> handlers.stream().map(h -> h.allowSleep(player, pos, vanilla))
 				.filter(result -> result != class_1269.field_5811).findFirst().orElse(class_1269.field_5811);
