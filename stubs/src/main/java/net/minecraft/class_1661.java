@@ -14,9 +14,10 @@ public class class_1661 {
 
 	public class_2499 method_7384(class_2499 list) {
 		for (int i = 0; i < stacks.length; i++) {
+			if (stacks[i].method_7960()) continue;
 			class_2487 nbt = stacks[i].method_7953(new class_2487());
 			nbt.method_10569("Slot", i);
-			if (!stacks[i].method_7960()) list.add(nbt);
+			list.add(nbt);
 		}
 		return list;
 	}
