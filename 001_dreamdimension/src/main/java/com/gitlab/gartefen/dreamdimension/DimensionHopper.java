@@ -141,9 +141,9 @@ public class DimensionHopper {
         class_2680 leaves = class_2246.field_28674.method_9564();
         // A disc of radius 16 (x*x + z*z <= 256) over three layers, y = -3 to -1 below the landing
         // point.
-        for (int z = -16; z < 16; z++) {
+        for (int z = -16; z <= 16; z++) {
             for (int y = -3; y < 0; y++) {
-                for (int x = -16; x < 16; x++) {
+                for (int x = -16; x <= 16; x++) {
                     int distance = x * x + z * z;
                     if (distance > 256) continue;
                     // Denser towards the centre and towards the top layer
