@@ -174,8 +174,7 @@ public class DimensionHopper {
             );
         }
         if (nbtCompound.method_10545("Inventory")) {
-            class_2499 nbtList = nbtCompound.method_10554("Inventory", 10);
-            inventory.method_7397(nbtList);
+            inventory.method_7397(nbtCompound.method_10554("Inventory", 10));
         }
         if (nbtCompound.method_10545("Game Mode")) {
             gameMode = class_1934.method_8384(nbtCompound.method_10550("Game Mode"));
